@@ -1,0 +1,43 @@
+package com.lannotro.weightlosscamp.api.data.config;
+
+import com.lannotro.weightlosscamp.api.base.web.WebContextHolder;
+
+import java.time.LocalDateTime;
+
+import org.apache.ibatis.reflection.MetaObject;
+import org.springframework.stereotype.Component;
+
+/**
+ * mybatis plus  自动填充 配置
+ */
+
+@Component
+
+public class MybatisPlusFieldFillConfig implements com.baomidou.mybatisplus.core.handlers.MetaObjectHandler {
+
+    /**
+     * 在新增时会自动填充相关字段
+     */
+    @Override
+    public void insertFill(MetaObject metaObject) {
+        // Strict fill sets a field only when the entity declares it with this type and its value
+        // is null, so values set by the caller stay.
+        strictInsertFill(metaObject, "createdById", String.class, WebContextHolder.getOperatorId());
+        strictInsertFill(metaObject, "createdBy", String.class, WebContextHolder.getOperator());
+        strictInsertFill(metaObject, "createdTime", LocalDateTime.class, LocalDateTime.now());
+        // New rows start not deleted (0) and at revision 1.
+        strictInsertFill(metaObject, "deleted", Integer.class, 0);
+        strictInsertFill(metaObject, "revision", Integer.class, 1);
+    }
+
+    /**
+     * 在修改时会自动填充相关字段
+     */
+    @Override
+    public void updateFill(MetaObject metaObject) {
+        // Strict fill here also leaves fields that are already non-null unchanged.
+        strictUpdateFill(metaObject, "updatedById", String.class, WebContextHolder.getOperatorId());
+        strictUpdateFill(metaObject, "updatedBy", String.class, WebContextHolder.getOperator());
+        strictUpdateFill(metaObject, "updatedTime", LocalDateTime.class, LocalDateTime.now());
+    }
+}
