@@ -42,13 +42,14 @@ class CamperControllerTest {
                 .andExpect(jsonPath("$.createdTime").isNotEmpty()).andExpect(jsonPath("$.updatedBy").isEmpty())
                 .andExpect(jsonPath("$.deleted").value(0)).andExpect(jsonPath("$.revision").value(1))
                 .andReturn().getResponse().getContentAsString(), "$.id").toString();
-        call(put("/campers"), "t1", "{\"id\":" + id + ",\"name\":\"Bo\"}")
+        call(put("/campers"), "t1", "{\"id\":" + id + ",\"name\":\"Bo\",\"updatedBy\":\"old\",\"updatedById\":\"o\"}")
                 .andExpect(jsonPath("$.updatedBy").value("alice")).andExpect(jsonPath("$.updatedById").value("u1"))
                 .andExpect(jsonPath("$.updatedTime").isNotEmpty()).andExpect(jsonPath("$.createdBy").value("alice"));
         call(put("/campers"), "t2", "{\"id\":" + id + ",\"name\":\"X\"}").andExpect(jsonPath("$.code").value(500));
         call(get("/campers/" + id), "t2", "").andExpect(jsonPath("$.code").value(500))
                 .andExpect(jsonPath("$.msg").value("学员不存在"));
         call(get("/campers/" + id), "t1", "").andExpect(jsonPath("$.name").value("Bo"));
+        call(get("/campers/" + id), "o'neil", "").andExpect(jsonPath("$.msg").value("学员不存在"));
         assertNull(WebContextHolder.getTenantId());
         assertNull(WebContextHolder.getOperator());
         assertNull(WebContextHolder.getOperatorId());

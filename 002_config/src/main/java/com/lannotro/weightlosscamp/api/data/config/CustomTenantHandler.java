@@ -11,8 +11,8 @@ public class CustomTenantHandler implements TenantLineHandler {
     @Override
     public Expression getTenantId() {
         String tenantId = WebContextHolder.getTenantId();
-        // Emitted as a quoted string literal in the tenant condition.
-        return new StringValue(tenantId);
+        // Emitted as a quoted string literal in the tenant condition, its quotes doubled.
+        return new StringValue().withValue(tenantId.replace("'", "''"));
     }
 
     @Override

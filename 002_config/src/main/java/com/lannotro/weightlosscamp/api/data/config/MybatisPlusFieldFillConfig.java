@@ -35,9 +35,9 @@ public class MybatisPlusFieldFillConfig implements com.baomidou.mybatisplus.core
      */
     @Override
     public void updateFill(MetaObject metaObject) {
-        // Strict fill here also leaves fields that are already non-null unchanged.
-        strictUpdateFill(metaObject, "updatedById", String.class, WebContextHolder.getOperatorId());
-        strictUpdateFill(metaObject, "updatedBy", String.class, WebContextHolder.getOperator());
-        strictUpdateFill(metaObject, "updatedTime", LocalDateTime.class, LocalDateTime.now());
+        // Set even when the entity already holds a value, so a loaded entity gets this update's values.
+        setFieldValByName("updatedById", WebContextHolder.getOperatorId(), metaObject);
+        setFieldValByName("updatedBy", WebContextHolder.getOperator(), metaObject);
+        setFieldValByName("updatedTime", LocalDateTime.now(), metaObject);
     }
 }
