@@ -1,5 +1,6 @@
 package com.lannotro.weightlosscamp.api.data.config;
 
+import com.baomidou.mybatisplus.core.handlers.MetaObjectHandler;
 import com.lannotro.weightlosscamp.api.base.web.WebContextHolder;
 
 import java.time.LocalDateTime;
@@ -13,7 +14,7 @@ import org.springframework.stereotype.Component;
 
 @Component
 
-public class MybatisPlusFieldFillConfig implements com.baomidou.mybatisplus.core.handlers.MetaObjectHandler {
+public class MybatisPlusFieldFillConfig implements MetaObjectHandler {
 
     /**
      * 在新增时会自动填充相关字段
